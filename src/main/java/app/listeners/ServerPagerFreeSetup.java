@@ -1,0 +1,25 @@
+package app.listeners;
+
+import com.telvilin.vpn.adapter.ViewPagerAdapterFree;
+import com.telvilin.vpn.view.ServerActivity;
+import com.telvilin.vpn.view.ServerFreeFragment;
+
+public class ServerPagerFreeSetup implements Runnable {
+    public final ServerActivity serverActivity;
+    public final ViewPagerAdapterFree freeAdapter;
+
+    public ServerPagerFreeSetup(ServerActivity serverActivity, ViewPagerAdapterFree freeAdapter) {
+        this.serverActivity = serverActivity;
+        this.freeAdapter = freeAdapter;
+    }
+
+    @Override
+    public void run() {
+        // The single Free page is added before setAdapter, so the first bind shows it.
+        freeAdapter.addFragment(ServerFreeFragment.getInstance(),"Free");
+        ServerActivity serverActivity1 = serverActivity;
+        serverActivity1.viewPager.setAdapter(freeAdapter);
+        // The tabs are linked after the adapter is set, so they are built from its title.
+        serverActivity1.tabLayout.setupWithViewPager(serverActivity1.viewPager);
+    }
+}

@@ -1,0 +1,40 @@
+package app.listeners;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.util.Log;
+
+import com.telvilin.vpn.view.SplashActivity;
+
+public class SplashInterstitialIdSaver implements d.g.d.t.r {
+    public final SplashActivity splashActivity;
+
+    public SplashInterstitialIdSaver(SplashActivity splashActivity) {
+        this.splashActivity = splashActivity;
+    }
+
+    @Override
+    public void a(d.g.d.t.d_2 error) {
+
+    }
+
+    @Override
+    public void b(d.g.d.t.c_2 snapshot) {
+        // The text is kept on the activity before the preference check, so it is set whether or
+        // not anything is written.
+        splashActivity.spareTextL = snapshot.a().toString();
+        SharedPreferences prefs = splashActivity.getSharedPreferences("key", Context.MODE_PRIVATE);
+        String l = prefs.getString("intersid","");
+        // "intersid" is rewritten only when the new text differs from the stored one, so an
+        // unchanged value causes no write.
+        if(splashActivity.spareTextL.equals(l)) {
+            Log.d("data :",splashActivity.spareTextL + l);
+        }else{
+            prefs = splashActivity.getSharedPreferences("key", Context.MODE_PRIVATE);
+            SharedPreferences.Editor editor = prefs.edit();
+            editor.putString("intersid", splashActivity.spareTextL);
+            // apply() updates the in-memory copy at once and saves to disk in the background.
+            editor.apply();
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package app.onboarding;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.fragment.app.Fragment;
+
+import com.telvilin.vpn.R;
+import com.telvilin.vpn.view.ConfigActivity;
+import com.google.firebase.auth.FirebaseAuth;
+
+import d.g.b.b.l.f0;
+import d.g.b.b.l.k_2;
+
+/**
+ * Second onboarding page; its skip button leads straight to configuration.
+ */
+public class OnBoarding2Fragment extends Fragment {
+
+    public ImageView skipView;
+
+    public FirebaseAuth auth;
+    public String userId;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstance) {
+
+        ViewGroup rootView = (ViewGroup) inflater.inflate(R.layout.fragment_on_boarding2, container, false);
+
+        skipView = (ImageView) rootView.findViewById(R.id.skip);
+
+        skipView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                // Finishing right after the start keeps this page out of the back stack.
+                startActivity(new Intent(getContext(), ConfigActivity.class));
+                getActivity().finish();
+
+                // Must be set before sign-in completes, because the listener reads the user from
+                // this field.
+                auth = FirebaseAuth.getInstance();
+                ((f0) auth.c()).b(k_2.a, new OnBoarding2Listener(OnBoarding2Fragment.this));
+
+                // Uses the same private "key" file as SettingsStore; apply() writes without
+                // blocking the click.
+                SharedPreferences.Editor editor = getActivity().getSharedPreferences("key", 0).edit();
+                editor.putString("value","0");
+                editor.apply();
+
+            }
+        });
+
+        return rootView;
+    }
+}
