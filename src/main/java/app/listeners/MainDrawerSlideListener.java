@@ -6,7 +6,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.telvilin.vpn.view.MainActivity;
 
-public class MainDrawerSlideListener extends DrawerLayout.f_2 {
+public class MainDrawerSlideListener extends DrawerLayout.SimpleDrawerListener {
     public final MainActivity mainActivity;
 
     public MainDrawerSlideListener(MainActivity mainActivity) {
@@ -14,7 +14,7 @@ public class MainDrawerSlideListener extends DrawerLayout.f_2 {
     }
 
     @Override
-    public void b(View drawerView, float slideOffset) {
+    public void onDrawerSlide(View drawerView, float slideOffset) {
         // The content shrinks by up to 30%: slideOffset 1 gives scale 0.7.
         float slideX = 0.30f * slideOffset;
         mainActivity.contentView.setScaleX(1 - slideX);

@@ -18,20 +18,13 @@ public class MainDrawerToggleListener implements View.OnClickListener {
     public void onClick(View v) {
         // Close the start drawer when it is open, otherwise open it
         DrawerLayout drawerLayout = mainActivity.drawerLayout;
-        View drawerView = drawerLayout.e(GravityCompat.START);
-        // A missing start drawer falls through to the else branch, where it throws.
-        if (drawerView != null && drawerLayout.n(drawerView)) {
-            mainActivity.drawerLayout.b(GravityCompat.START);
+        // A missing start drawer counts as closed and falls through to the else branch, where it
+        // throws.
+        if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            mainActivity.drawerLayout.closeDrawer(GravityCompat.START);
         } else {
-            // The drawer is looked up again. With no start drawer the click throws instead of
-            // doing nothing.
-            drawerLayout = mainActivity.drawerLayout;
-            drawerView = drawerLayout.e(GravityCompat.START);
-            if (drawerView == null) {
-                throw new IllegalArgumentException("No drawer view found with gravity "
-                        + DrawerLayout.j(GravityCompat.START));
-            }
-            drawerLayout.p(drawerView, true);
+            // With no start drawer the click throws instead of doing nothing.
+            drawerLayout.openDrawer(GravityCompat.START);
         }
     }
 }

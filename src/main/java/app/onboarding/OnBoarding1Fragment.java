@@ -15,8 +15,7 @@ import com.telvilin.vpn.R;
 import com.telvilin.vpn.view.ConfigActivity;
 import com.google.firebase.auth.FirebaseAuth;
 
-import d.g.b.b.l.f0;
-import d.g.b.b.l.k_2;
+import com.google.android.gms.tasks.TaskExecutors;
 
 /**
  * First onboarding page; fades its views in and lets the user skip to configuration.
@@ -79,7 +78,7 @@ public class OnBoarding1Fragment extends Fragment {
                 // this field.
                 auth = FirebaseAuth.getInstance();
                 auth = FirebaseAuth.getInstance();
-                ((f0) auth.c()).b(k_2.a, new OnBoarding1Listener(OnBoarding1Fragment.this));
+                auth.c().addOnCompleteListener(TaskExecutors.MAIN_THREAD, new OnBoarding1Listener(OnBoarding1Fragment.this));
 
                 // Uses the same private "key" file as SettingsStore; apply() writes without
                 // blocking the click.

@@ -2,8 +2,9 @@ package app.onboarding;
 
 import android.util.Log;
 
-import d.g.b.b.l.d_2;
-import d.g.b.b.l.i_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
 import d.g.d.t.h_2;
 import d.g.d.t.j_2;
 import d.g.d.t.p;
@@ -12,7 +13,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 // Stores the signed-in user's record under "Users" once sign-in has completed.
-public class OnBoarding1Listener implements d_2<Object> {
+public class OnBoarding1Listener implements OnCompleteListener<Object> {
 
     public final OnBoarding1Fragment fragment;
 
@@ -21,9 +22,9 @@ public class OnBoarding1Listener implements d_2<Object> {
     }
 
     @Override
-    public void a(final i_2<Object> task) {
+    public void onComplete(final Task<Object> task) {
         // On failure nothing is stored; the error is only logged.
-        if (task.o()) {
+        if (task.isSuccessful()) {
 
             // Depends on fragment.auth having been assigned in the click handler.
             fragment.userId = fragment.auth.f.a0();
@@ -44,7 +45,7 @@ public class OnBoarding1Listener implements d_2<Object> {
 
             databaseReference.f(userValues);
         } else {
-            Log.w("mesage: ", "failure", task.j());
+            Log.w("mesage: ", "failure", task.getException());
         }
     }
 }

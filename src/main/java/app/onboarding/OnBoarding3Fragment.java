@@ -14,8 +14,7 @@ import com.telvilin.vpn.R;
 import com.telvilin.vpn.view.ConfigActivity;
 import com.google.firebase.auth.FirebaseAuth;
 
-import d.g.b.b.l.f0;
-import d.g.b.b.l.k_2;
+import com.google.android.gms.tasks.TaskExecutors;
 
 /**
  * Last onboarding page; its next button leads on to configuration.
@@ -45,7 +44,7 @@ public class OnBoarding3Fragment extends Fragment {
                 // Must be set before sign-in completes, because the listener reads the user from
                 // this field.
                 auth = FirebaseAuth.getInstance();
-                ((f0) auth.c()).b(k_2.a, new OnBoarding3Listener(OnBoarding3Fragment.this));
+                auth.c().addOnCompleteListener(TaskExecutors.MAIN_THREAD, new OnBoarding3Listener(OnBoarding3Fragment.this));
 
                 // Uses the same private "key" file as SettingsStore; apply() writes without
                 // blocking the click.

@@ -24,8 +24,8 @@ public class BrowserItemClickListener implements AdapterView.OnItemClickListener
         activity.lastUrl = activity.webView.getUrl();
         activity.setContentView(R.layout.activity_browser);
         Toolbar toolbar = (Toolbar) activity.findViewById(R.id.toolbar);
-        activity.t().y(toolbar);
-        activity.u().m(false);
+        activity.setSupportActionBar(toolbar);
+        activity.getSupportActionBar().setDisplayShowTitleEnabled(false);
         // Must be looked up again after the layout swap, because the old WebView is no longer on
         // screen.
         activity.webView = (WebView) activity.findViewById(R.id.webview);

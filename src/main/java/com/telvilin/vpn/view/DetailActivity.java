@@ -14,7 +14,7 @@ import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
-import c.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.telvilin.vpn.R;
 import com.telvilin.vpn.admob.TemplateView;
@@ -29,7 +29,7 @@ import d.g.b.b.h.a.k1;
  * Shows the page named by the "link" intent extra in a WebView. A native ad is added only when ads
  * are switched on and the user is not subscribed.
  */
-public class DetailActivity extends j_2 {
+public class DetailActivity extends AppCompatActivity {
     public ProgressBar progressBar;
     public WebView webView;
     public String nativeId;
@@ -123,7 +123,6 @@ public class DetailActivity extends j_2 {
         webSettings.setAllowUniversalAccessFromFileURLs(false);
         webSettings.setAllowFileAccessFromFileURLs(false);
         webSettings.setCacheMode(WebSettings.LOAD_DEFAULT);
-        webSettings.setAppCacheEnabled(true);
         webSettings.setDomStorageEnabled(true);
         webSettings.setLoadWithOverviewMode(true);
 

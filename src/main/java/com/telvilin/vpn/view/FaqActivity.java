@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import c.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.telvilin.vpn.R;
 import com.telvilin.vpn.admob.TemplateView;
@@ -23,7 +23,7 @@ import d.g.b.b.h.a.k1;
  * FAQ screen with the same native ad setup as DetailActivity and a background picked from the
  * stored "mark" value.
  */
-public class FaqActivity extends j_2 {
+public class FaqActivity extends AppCompatActivity {
 
     public String nativeId;
     public String commercial;

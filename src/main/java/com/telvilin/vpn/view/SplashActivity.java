@@ -10,10 +10,11 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import c.b.c.j_2;
-import c.n.b.i0;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.android.billingclient.api.Purchase;
 import com.telvilin.vpn.R;
@@ -23,7 +24,10 @@ import app.listeners.CommercialListener;
 import app.listeners.PaidListener;
 import app.listeners.PrivacyListener;
 import app.listeners.RcdListener;
+import app.listeners.SplashBannerIdSaver;
 import app.listeners.SplashGpKeySaver;
+import app.listeners.SplashInterstitialIdSaver;
+import app.listeners.SplashNativeIdSaver;
 import app.listeners.SplashTermSaver;
 import app.onboarding.OnBoarding1Fragment;
 import app.onboarding.OnBoarding2Fragment;
@@ -37,7 +41,7 @@ import d.g.d.t.r;
 
 import java.util.List;
 
-public class SplashActivity extends j_2 implements h_2 {
+public class SplashActivity extends AppCompatActivity implements h_2 {
 
     public FirebaseAuth auth;
     public p currentUser;
@@ -103,6 +107,9 @@ public class SplashActivity extends j_2 implements h_2 {
         d.g.d.t.j_2.b().d("Tools").c("commercial").c("value").a(new CommercialListener(SplashActivity.this));
         d.g.d.t.j_2.b().d("Tools").c("paid").c("value").a(new PaidListener(SplashActivity.this));
         d.g.d.t.j_2.b().d("Tools").c("rcd").c("value").a(new RcdListener(SplashActivity.this));
+        d.g.d.t.j_2.b().d("Tools").c("bannerid").c("value").a(new SplashBannerIdSaver(SplashActivity.this));
+        d.g.d.t.j_2.b().d("Tools").c("intersid").c("value").a(new SplashInterstitialIdSaver(SplashActivity.this));
+        d.g.d.t.j_2.b().d("Tools").c("nativeid").c("value").a(new SplashNativeIdSaver(SplashActivity.this));
     }
 
     /**
@@ -146,7 +153,7 @@ public class SplashActivity extends j_2 implements h_2 {
                                         .setDuration(1000);
                                 // The pager gets its adapter only here, so it stays empty until
                                 // the splash views start moving away.
-                                pagerAdapter = new SplashPagerAdapter(p());
+                                pagerAdapter = new SplashPagerAdapter(getSupportFragmentManager());
                                 pager.setAdapter(pagerAdapter);
                             }
                         }, 3000);
@@ -183,7 +190,7 @@ public class SplashActivity extends j_2 implements h_2 {
                                 backsplash.animate()
                                         .translationY(-10000f)
                                         .setDuration(1000);
-                                pagerAdapter = new SplashPagerAdapter(p());
+                                pagerAdapter = new SplashPagerAdapter(getSupportFragmentManager());
                                 pager.setAdapter(pagerAdapter);
                             }
                         }, 3000);
@@ -201,9 +208,9 @@ public class SplashActivity extends j_2 implements h_2 {
      * There are three fixed onboarding pages. The count of 3 must match the cases in getItem,
      * because any other position returns null.
      */
-    public class SplashPagerAdapter extends i0 {
+    public class SplashPagerAdapter extends FragmentPagerAdapter {
 
-        public SplashPagerAdapter(c.n.b.b0 fm) {
+        public SplashPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
