@@ -51,10 +51,10 @@ public class OnBoarding1Fragment extends Fragment {
         txtView.setTranslationX(-300);
         descView.setTranslationX(-300);
         // Alpha 0 keeps each view hidden while it sits at its starting offset.
-        skipView.setAlpha(0);
-        imageView.setAlpha(0);
-        logoView.setAlpha(0);
-        txtView.setAlpha(0);
+        skipView.setAlpha(0f);
+        imageView.setAlpha(0f);
+        logoView.setAlpha(0f);
+        txtView.setAlpha(0f);
         descView.setAlpha(0);
 
         // animate move to original position

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.os.Looper;
+import android.widget.ImageView;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.telvilin.vpn.view.ConfigActivity;
@@ -35,8 +36,12 @@ public class OnboardingConfigTest {
     public void skipSignsInWritesUserAndOpensConfig() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        // The page's images have faded in
+        ImageView skip = splash.findViewById(R.id.skip);
+        assertEquals(1f, skip.getAlpha(), 0f);
+        assertEquals(255, skip.getImageAlpha());
         long before = System.currentTimeMillis();
-        splash.findViewById(R.id.skip).performClick();
+        skip.performClick();
         TestSupport.idle();
 
         assertEquals(ConfigActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
