@@ -76,8 +76,7 @@ public class AccountMembershipUpdateTest {
 
     @Test
     public void updateButtonOpensTheSavedLink() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("key", Context.MODE_PRIVATE).edit()
-                .putString("gpkey", "market://details?id=com.telvilin.vpn").commit();
+        TestSupport.prefs("key", "gpkey", "market://details?id=com.telvilin.vpn");
         UpdateActivity update = Robolectric.buildActivity(UpdateActivity.class).setup().get();
         update.findViewById(R.id.update).performClick();
         Intent view = shadowOf(update).getNextStartedActivity();

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
 
 /** Jobs 11-13: bookmarks in the browser, the detail page, FAQ background, the native ad gate. */
@@ -36,10 +34,9 @@ public class BrowserDetailFaqTest {
     }
 
     private static void prefs(String commercial, boolean subscribed, String mark) {
-        Context app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences("key", Context.MODE_PRIVATE).edit()
-                .putString("commercial", commercial).putString("mark", mark).commit();
-        app.getSharedPreferences("MyPref", Context.MODE_PRIVATE).edit().putBoolean("subscribe", subscribed).commit();
+        TestSupport.prefs("key", "commercial", commercial);
+        TestSupport.prefs("key", "mark", mark);
+        TestSupport.prefs("MyPref", "subscribe", subscribed);
     }
 
     @Test

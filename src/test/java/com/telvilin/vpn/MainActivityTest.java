@@ -7,8 +7,8 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.telvilin.vpn.TestSupport.prefs;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.util.Base64;
@@ -32,7 +32,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** Jobs 4-7: connect by either adapter, the drawer, the tutorial and the interstitial. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,16 +40,6 @@ public class MainActivityTest {
     @Before
     public void setUp() {
         TestSupport.reset();
-    }
-
-    private static void prefs(String file, String key, Object value) {
-        android.content.SharedPreferences.Editor editor = RuntimeEnvironment.getApplication()
-                .getSharedPreferences(file, Context.MODE_PRIVATE).edit();
-        if (value instanceof Boolean) {
-            editor.putBoolean(key, (Boolean) value).commit();
-        } else {
-            editor.putString(key, (String) value).commit();
-        }
     }
 
     private static MainActivity connectThrough(String adapter, String ovpn) throws Exception {

@@ -18,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** Job 8 and the end of job 6: tabs by "paid", picking servers, the last tutorial guide. */
 @RunWith(RobolectricTestRunner.class)
@@ -30,8 +29,8 @@ public class ServerTest {
     }
 
     private static ServerActivity start(String paid, String value) {
-        RuntimeEnvironment.getApplication().getSharedPreferences("key", Context.MODE_PRIVATE).edit()
-                .putString("paid", paid).putString("value", value).commit();
+        TestSupport.prefs("key", "paid", paid);
+        TestSupport.prefs("key", "value", value);
         ServerActivity server = Robolectric.buildActivity(ServerActivity.class).setup().get();
         TestSupport.idle();
         return server;
@@ -73,7 +72,7 @@ public class ServerTest {
         TestSupport.idle();
         assertEquals(MembershipActivity.class.getName(), pickFirst(server).getComponent().getClassName());
 
-        server.getSharedPreferences("MyPref", Context.MODE_PRIVATE).edit().putBoolean("subscribe", true).commit();
+        TestSupport.prefs("MyPref", "subscribe", true);
         Intent main = pickFirst(server);
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertEquals("United States", ((Api) main.getSerializableExtra("profile")).getCountry());

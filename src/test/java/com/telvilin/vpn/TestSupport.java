@@ -2,7 +2,9 @@ package com.telvilin.vpn;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.DialogInterface;
+import android.content.SharedPreferences;
 import android.os.Looper;
 
 import androidx.appcompat.app.AlertDialog;
@@ -15,6 +17,7 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Shared test steps: a fresh database and sign-out, the main looper, dialogs, a local HTTP server. */
@@ -41,6 +44,17 @@ public final class TestSupport {
             }
         });
         return value[0];
+    }
+
+    /** Stores a String or Boolean preference of the app. */
+    public static void prefs(String file, String key, Object value) {
+        SharedPreferences.Editor editor = RuntimeEnvironment.getApplication()
+                .getSharedPreferences(file, Context.MODE_PRIVATE).edit();
+        if (value instanceof Boolean) {
+            editor.putBoolean(key, (Boolean) value).commit();
+        } else {
+            editor.putString(key, (String) value).commit();
+        }
     }
 
     public static void idle() {
