@@ -22,9 +22,9 @@ public class MainOvpnLoadTask implements Runnable {
 
     @Override
     public void run() {
-        // Both runnables go through runOnUiThread in this order, so the status changes only after
-        // the load block has finished.
-        mainActivity.runOnUiThread(new Runnable() {
+        // The load block runs on this task's own thread, as the UI thread may not use the network;
+        // the status changes on the UI thread only after the load block has finished.
+        new Runnable() {
             @Override
             public void run() {
 
@@ -51,9 +51,11 @@ public class MainOvpnLoadTask implements Runnable {
                                 config = config + line + "\n";
                             }
                             reader.readLine();
+                            reader.close();
                             d.h.a.d_2.a(mainActivity, config, mainActivity.profile.getCountry(),
                                     mainActivity.profile.getOvpnUserName(), mainActivity.profile.getOvpnUserPassword());
                         }
+                        connection.disconnect();
                     } else if (mainActivity.adapter.equals("api")) {
                         // The profile itself is delivered Base64-encoded
                         byte[] data = Base64.decode(mainActivity.profile.getOvpn(), Base64.DEFAULT);
@@ -71,7 +73,7 @@ public class MainOvpnLoadTask implements Runnable {
                 }
 
             }
-        });
+        }.run();
 
         // This runs after the load block whatever its outcome, marking the activity as connecting.
         mainActivity.runOnUiThread(new Runnable() {

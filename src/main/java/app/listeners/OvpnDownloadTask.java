@@ -20,9 +20,9 @@ public class OvpnDownloadTask implements Runnable {
 
     @Override
     public void run() {
-        // Both runnables go through runOnUiThread in this order, so the status changes only after
-        // the load block has finished.
-        configActivity.runOnUiThread(new Runnable() {
+        // The load block runs on this task's own thread, as the UI thread may not use the network;
+        // the status changes on the UI thread only after the load block has finished.
+        new Runnable() {
             @Override
             public void run() {
 
@@ -44,15 +44,17 @@ public class OvpnDownloadTask implements Runnable {
                             config = config + line + "\n";
                         }
                         reader.readLine();
+                        reader.close();
                         d.h.a.d_2.a(configActivity, config, configActivity.profile.getCountry(),
                                 configActivity.profile.getOvpnUserName(), configActivity.profile.getOvpnUserPassword());
                     }
+                    connection.disconnect();
                 } catch (IOException | RemoteException e) {
                     e.printStackTrace();
                 }
 
             }
-        });
+        }.run();
 
         // This runs after the load block whatever its outcome.
         configActivity.runOnUiThread(new Runnable() {

@@ -73,8 +73,8 @@ public class BookmarkAdapter extends BaseAdapter {
 
         // A null entry throws instead of rendering a row.
         Objects.requireNonNull(bookmarkViewModel);
-        vh.title.setText(null);
-        vh.subtitle.setText(null);
+        vh.title.setText(bookmarkViewModel.title);
+        vh.subtitle.setText(bookmarkViewModel.url);
 
         return view;
     }

@@ -33,7 +33,7 @@ public class BrowserItemClickListener implements AdapterView.OnItemClickListener
         activity.searchEditText = (EditText) activity.findViewById(R.id.editsearch);
         // A null bookmark or an out-of-range position throws here.
         Objects.requireNonNull(activity.bookmarks.get(position));
-        activity.webView.loadUrl(null);
+        activity.webView.loadUrl(activity.bookmarks.get(position).url);
         activity.searchEditText.setText("");
     }
 

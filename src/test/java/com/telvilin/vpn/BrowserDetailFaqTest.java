@@ -55,6 +55,7 @@ public class BrowserDetailFaqTest {
 
         assertEquals("http://127.0.0.1:8080/page.html", browser.lastUrl);
         assertNotSame(before, browser.webView);
+        assertEquals("http://127.0.0.1:8080/page.html", shadowOf(browser.webView).getLastLoadedUrl());
         assertNotNull(browser.findViewById(R.id.webview));
         assertEquals("", browser.searchEditText.getText().toString());
     }

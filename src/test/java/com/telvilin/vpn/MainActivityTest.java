@@ -56,9 +56,14 @@ public class MainActivityTest {
 
     @Test
     public void connectDownloadsTheProfileWithFirebaseAdapter() throws Exception {
-        connectThrough("firebase", TestSupport.serve(200, "client\nproto udp") + "x.ovpn");
+        MainActivity main = connectThrough("firebase", TestSupport.serve(200, "client\nproto udp") + "x.ovpn");
         assertEquals("client\nproto udp\n", d.h.a.d_2.config);
         assertEquals("Testland", d.h.a.d_2.country);
+        // The download is the task thread's own work: it ends while the UI thread runs nothing
+        d.h.a.d_2.config = null;
+        main.connect();
+        TestSupport.waitFor(() -> d.h.a.d_2.config != null);
+        assertEquals("client\nproto udp\n", d.h.a.d_2.config);
     }
 
     @Test

@@ -73,6 +73,11 @@ public class OnboardingConfigTest {
         assertEquals("client\nremote 127.0.0.1 1194\n", d.h.a.d_2.config);
         assertEquals("Testland", d.h.a.d_2.country);
         assertEquals("Connecting...", config.statusView.getText().toString());
+        // The download is the task thread's own work: it ends while the UI thread runs nothing
+        d.h.a.d_2.config = null;
+        config.connect();
+        TestSupport.waitFor(() -> d.h.a.d_2.config != null);
+        assertEquals("client\nremote 127.0.0.1 1194\n", d.h.a.d_2.config);
     }
 
     @Test

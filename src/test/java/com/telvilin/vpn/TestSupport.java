@@ -69,6 +69,13 @@ public final class TestSupport {
         }
     }
 
+    /** Waits for done without running the main looper, so only other threads can bring it about. */
+    public static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+        }
+    }
+
     /** Taps the positive button of the dialog shown last. */
     public static void confirmDialog() {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();

@@ -53,7 +53,7 @@ public class BrowserActivity extends AppCompatActivity {
         if (item.getItemId() == 1) {
             webView.loadUrl(searchEditText.getText().toString());
         } else if (item.getItemId() == 2) {
-            bookmarks.add(new Bookmark());
+            bookmarks.add(new Bookmark(webView.getTitle(), webView.getUrl()));
         } else {
             ListView bookmarksView = new ListView(this);
             bookmarksView.setAdapter(new BookmarkAdapter(this, bookmarks));
