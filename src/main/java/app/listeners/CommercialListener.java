@@ -22,18 +22,18 @@ public class CommercialListener implements d.g.d.t.r {
     public void b(d.g.d.t.c_2 snapshot) {
         // The text is kept on the activity before the preference check, so it is set whether or
         // not anything is written.
-        splashActivity.spareTextN = snapshot.a().toString();
+        splashActivity.commercial = snapshot.a().toString();
 
         SharedPreferences prefs = splashActivity.getSharedPreferences("key", Context.MODE_PRIVATE);
-        String text1 = prefs.getString("commercial","");
+        String storedValue = prefs.getString("commercial","");
         // "commercial" is rewritten only when the new text differs from the stored one, so an unchanged
         // value causes no write.
-        if(splashActivity.spareTextN.equals(text1)) {
-            Log.d("Data", splashActivity.spareTextN + text1);
+        if(splashActivity.commercial.equals(storedValue)) {
+            Log.d("Data", splashActivity.commercial + storedValue);
         }else{
             prefs = splashActivity.getSharedPreferences("key", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = prefs.edit();
-            editor.putString("commercial", splashActivity.spareTextN);
+            editor.putString("commercial", splashActivity.commercial);
             // apply() updates the in-memory copy at once and saves to disk in the background.
             editor.apply();
         }

@@ -22,18 +22,18 @@ public class PaidListener implements d.g.d.t.r {
     public void b(d.g.d.t.c_2 snapshot) {
         // The text is kept on the activity before the preference check, so it is set whether or
         // not anything is written.
-        splashActivity.spareTextO = snapshot.a().toString();
+        splashActivity.paid = snapshot.a().toString();
 
         SharedPreferences prefs = splashActivity.getSharedPreferences("key", Context.MODE_PRIVATE);
-        String text1 = prefs.getString("paid","");
+        String storedValue = prefs.getString("paid","");
         // "paid" is rewritten only when the new text differs from the stored one, so an unchanged
         // value causes no write.
-        if(splashActivity.spareTextO.equals(text1)) {
-            Log.d("Data", splashActivity.spareTextO + text1);
+        if(splashActivity.paid.equals(storedValue)) {
+            Log.d("Data", splashActivity.paid + storedValue);
         }else{
             prefs = splashActivity.getSharedPreferences("key", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = prefs.edit();
-            editor.putString("paid", splashActivity.spareTextO);
+            editor.putString("paid", splashActivity.paid);
             // apply() updates the in-memory copy at once and saves to disk in the background.
             editor.apply();
         }

@@ -22,18 +22,18 @@ public class PrivacyListener implements d.g.d.t.r {
     public void b(d.g.d.t.c_2 snapshot) {
         // The text is kept on the activity before the preference check, so it is set whether or
         // not anything is written.
-        splashActivity.spareTextI = snapshot.a().toString();
+        splashActivity.privacyLink = snapshot.a().toString();
 
         SharedPreferences prefs = splashActivity.getSharedPreferences("key", Context.MODE_PRIVATE);
-        String text1 = prefs.getString("privacy","");
+        String storedValue = prefs.getString("privacy","");
         // "privacy" is rewritten only when the new text differs from the stored one, so an unchanged
         // value causes no write.
-        if(splashActivity.spareTextI.equals(text1)) {
-            Log.d("Data", splashActivity.spareTextI + text1);
+        if(splashActivity.privacyLink.equals(storedValue)) {
+            Log.d("Data", splashActivity.privacyLink + storedValue);
         }else{
             prefs = splashActivity.getSharedPreferences("key", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = prefs.edit();
-            editor.putString("privacy", splashActivity.spareTextI);
+            editor.putString("privacy", splashActivity.privacyLink);
             // apply() updates the in-memory copy at once and saves to disk in the background.
             editor.apply();
         }

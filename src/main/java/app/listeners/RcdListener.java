@@ -22,18 +22,18 @@ public class RcdListener implements d.g.d.t.r {
     public void b(d.g.d.t.c_2 snapshot) {
         // The text is kept on the activity before the preference check, so it is set whether or
         // not anything is written.
-        splashActivity.spareTextQ = snapshot.a().toString();
+        splashActivity.adapter = snapshot.a().toString();
 
         SharedPreferences prefs = splashActivity.getSharedPreferences("key", Context.MODE_PRIVATE);
-        String text1 = prefs.getString("adapter","");
+        String storedValue = prefs.getString("adapter","");
         // "adapter" is rewritten only when the new text differs from the stored one, so an unchanged
         // value causes no write.
-        if(splashActivity.spareTextQ.equals(text1)) {
-            Log.d("Data", splashActivity.spareTextQ + text1);
+        if(splashActivity.adapter.equals(storedValue)) {
+            Log.d("Data", splashActivity.adapter + storedValue);
         }else{
             prefs = splashActivity.getSharedPreferences("key", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = prefs.edit();
-            editor.putString("adapter", splashActivity.spareTextQ);
+            editor.putString("adapter", splashActivity.adapter);
             // apply() updates the in-memory copy at once and saves to disk in the background.
             editor.apply();
         }

@@ -23,17 +23,17 @@ public class SplashBannerIdSaver implements d.g.d.t.r {
     public void b(d.g.d.t.c_2 snapshot) {
         // The text is kept on the activity before the preference check, so it is set whether or
         // not anything is written.
-        splashActivity.spareTextK = snapshot.a().toString();
+        splashActivity.bannerId = snapshot.a().toString();
         SharedPreferences prefs = splashActivity.getSharedPreferences("key", Context.MODE_PRIVATE);
-        String k = prefs.getString("bannerid","");
+        String storedValue = prefs.getString("bannerid","");
         // "bannerid" is rewritten only when the new text differs from the stored one, so an
         // unchanged value causes no write.
-        if(splashActivity.spareTextK.equals(k)) {
-            Log.d("Data :", splashActivity.spareTextK + k);
+        if(splashActivity.bannerId.equals(storedValue)) {
+            Log.d("Data :", splashActivity.bannerId + storedValue);
         }else{
             prefs = splashActivity.getSharedPreferences("key", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = prefs.edit();
-            editor.putString("bannerid", splashActivity.spareTextK);
+            editor.putString("bannerid", splashActivity.bannerId);
             // apply() updates the in-memory copy at once and saves to disk in the background.
             editor.apply();
         }

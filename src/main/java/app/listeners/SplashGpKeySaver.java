@@ -23,18 +23,18 @@ public class SplashGpKeySaver implements d.g.d.t.r {
     public void b(d.g.d.t.c_2 snapshot) {
         // The text is kept on the activity before the preference check, so it is set whether or
         // not anything is written.
-        splashActivity.spareTextP = snapshot.a().toString();
+        splashActivity.gpKey = snapshot.a().toString();
 
         SharedPreferences prefs = splashActivity.getSharedPreferences("key", Context.MODE_PRIVATE);
-        String text1 = prefs.getString("gpkey","");
+        String storedValue = prefs.getString("gpkey","");
         // "gpkey" is rewritten only when the new text differs from the stored one, so an unchanged
         // value causes no write.
-        if(splashActivity.spareTextP.equals(text1)) {
-            Log.d("Data: ", splashActivity.spareTextP + text1);
+        if(splashActivity.gpKey.equals(storedValue)) {
+            Log.d("Data: ", splashActivity.gpKey + storedValue);
         }else{
             prefs = splashActivity.getSharedPreferences("key", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = prefs.edit();
-            editor.putString("gpkey", splashActivity.spareTextP);
+            editor.putString("gpkey", splashActivity.gpKey);
             // apply() updates the in-memory copy at once and saves to disk in the background.
             editor.apply();
         }

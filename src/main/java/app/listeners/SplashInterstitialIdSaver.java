@@ -22,17 +22,17 @@ public class SplashInterstitialIdSaver implements d.g.d.t.r {
     public void b(d.g.d.t.c_2 snapshot) {
         // The text is kept on the activity before the preference check, so it is set whether or
         // not anything is written.
-        splashActivity.spareTextL = snapshot.a().toString();
+        splashActivity.interstitialId = snapshot.a().toString();
         SharedPreferences prefs = splashActivity.getSharedPreferences("key", Context.MODE_PRIVATE);
-        String l = prefs.getString("intersid","");
+        String storedValue = prefs.getString("intersid","");
         // "intersid" is rewritten only when the new text differs from the stored one, so an
         // unchanged value causes no write.
-        if(splashActivity.spareTextL.equals(l)) {
-            Log.d("data :",splashActivity.spareTextL + l);
+        if(splashActivity.interstitialId.equals(storedValue)) {
+            Log.d("data :",splashActivity.interstitialId + storedValue);
         }else{
             prefs = splashActivity.getSharedPreferences("key", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = prefs.edit();
-            editor.putString("intersid", splashActivity.spareTextL);
+            editor.putString("intersid", splashActivity.interstitialId);
             // apply() updates the in-memory copy at once and saves to disk in the background.
             editor.apply();
         }

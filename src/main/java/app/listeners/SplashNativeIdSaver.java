@@ -22,17 +22,17 @@ public class SplashNativeIdSaver implements d.g.d.t.r {
     public void b(d.g.d.t.c_2 snapshot) {
         // The text is kept on the activity before the preference check, so it is set whether or
         // not anything is written.
-        splashActivity.spareTextM = snapshot.a().toString();
+        splashActivity.nativeId = snapshot.a().toString();
         SharedPreferences prefs = splashActivity.getSharedPreferences("key", Context.MODE_PRIVATE);
-        String m = prefs.getString("nativeid","");
+        String storedValue = prefs.getString("nativeid","");
         // "nativeid" is rewritten only when the new text differs from the stored one, so an
         // unchanged value causes no write.
-        if(splashActivity.spareTextM.equals(m)) {
-            Log.d("Data :", splashActivity.spareTextM + m);
+        if(splashActivity.nativeId.equals(storedValue)) {
+            Log.d("Data :", splashActivity.nativeId + storedValue);
         }else{
             prefs = splashActivity.getSharedPreferences("key", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = prefs.edit();
-            editor.putString("nativeid", splashActivity.spareTextM);
+            editor.putString("nativeid", splashActivity.nativeId);
             // apply() updates the in-memory copy at once and saves to disk in the background.
             editor.apply();
         }

@@ -50,7 +50,7 @@ public class SplashActivity extends AppCompatActivity implements h_2 {
     public View backsplash;
     public ViewPager pager;
     public SplashPagerAdapter pagerAdapter;
-    public String spareTextI, spareTextJ, spareTextK, spareTextL, spareTextN, spareTextO, spareTextM, spareTextP, spareTextQ;
+    public String privacyLink, termLink, bannerId, interstitialId, commercial, paid, nativeId, gpKey, adapter;
     public String remoteVersion, appVersion;
     public SharedPreferences prefs;
     public d.b.a.a.c_2 billingClient;
