@@ -17,9 +17,8 @@ public class ServerPagerFreeSetup implements Runnable {
     public void run() {
         // The single Free page is added before setAdapter, so the first bind shows it.
         freeAdapter.addFragment(ServerFreeFragment.getInstance(),"Free");
-        ServerActivity serverActivity1 = serverActivity;
-        serverActivity1.viewPager.setAdapter(freeAdapter);
+        serverActivity.viewPager.setAdapter(freeAdapter);
         // The tabs are linked after the adapter is set, so they are built from its title.
-        serverActivity1.tabLayout.setupWithViewPager(serverActivity1.viewPager);
+        serverActivity.tabLayout.setupWithViewPager(serverActivity.viewPager);
     }
 }

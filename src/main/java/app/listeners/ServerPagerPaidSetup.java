@@ -20,9 +20,8 @@ public class ServerPagerPaidSetup implements Runnable {
         // the first bind shows them.
         paidAdapter.addFragment(ServerFreeFragment.getInstance(),"Free");
         paidAdapter.addFragment(ServerPaidFragment.getInstance(), "Premium");
-        ServerActivity serverActivity1 = serverActivity;
-        serverActivity1.viewPager.setAdapter(paidAdapter);
+        serverActivity.viewPager.setAdapter(paidAdapter);
         // The tabs are linked after the adapter is set, so they are built from its titles.
-        serverActivity1.tabLayout.setupWithViewPager(serverActivity1.viewPager);
+        serverActivity.tabLayout.setupWithViewPager(serverActivity.viewPager);
     }
 }

@@ -36,11 +36,11 @@ public class OnBoarding1Fragment extends Fragment {
 
         ViewGroup rootView = (ViewGroup) inflater.inflate(R.layout.fragment_on_boarding1, container, false);
 
-        skipView = (ImageView) rootView.findViewById(R.id.skip);
-        imageView = (ImageView) rootView.findViewById(R.id.image);
-        logoView = (ImageView) rootView.findViewById(R.id.logotitle);
-        txtView = (ImageView) rootView.findViewById(R.id.txt);
-        descView = (TextView) rootView.findViewById(R.id.txt_desc);
+        skipView = rootView.findViewById(R.id.skip);
+        imageView = rootView.findViewById(R.id.image);
+        logoView = rootView.findViewById(R.id.logotitle);
+        txtView = rootView.findViewById(R.id.txt);
+        descView = rootView.findViewById(R.id.txt_desc);
 
         // set invisible and move to out of screen
         skipView.setTranslationY(300);
@@ -76,7 +76,6 @@ public class OnBoarding1Fragment extends Fragment {
 
                 // Must be set before sign-in completes, because the listener reads the user from
                 // this field.
-                auth = FirebaseAuth.getInstance();
                 auth = FirebaseAuth.getInstance();
                 auth.c().addOnCompleteListener(TaskExecutors.MAIN_THREAD, new OnBoarding1Listener(OnBoarding1Fragment.this));
 

@@ -31,7 +31,7 @@ public class OnBoarding2Fragment extends Fragment {
 
         ViewGroup rootView = (ViewGroup) inflater.inflate(R.layout.fragment_on_boarding2, container, false);
 
-        skipView = (ImageView) rootView.findViewById(R.id.skip);
+        skipView = rootView.findViewById(R.id.skip);
 
         skipView.setOnClickListener(new View.OnClickListener() {
             @Override

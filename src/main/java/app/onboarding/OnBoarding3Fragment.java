@@ -31,7 +31,7 @@ public class OnBoarding3Fragment extends Fragment {
 
         ViewGroup rootView = (ViewGroup) inflater.inflate(R.layout.fragment_on_boarding3, container, false);
 
-        nextView = (ImageView) rootView.findViewById(R.id.next);
+        nextView = rootView.findViewById(R.id.next);
 
         nextView.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -60,8 +60,8 @@ public class BookmarkAdapter extends BaseAdapter {
             // With a null parent, the root layout params of the row layout are not applied.
             view = inflater.inflate(R.layout.bookmark_item, null);
 
-            vh.title = (TextView) view.findViewById(R.id.bookmark_view_title);
-            vh.subtitle = (TextView) view.findViewById(R.id.bookmark_view_subtitle);
+            vh.title = view.findViewById(R.id.bookmark_view_title);
+            vh.subtitle = view.findViewById(R.id.bookmark_view_subtitle);
 
             view.setTag(vh);
         } else {

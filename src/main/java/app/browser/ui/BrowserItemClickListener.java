@@ -1,10 +1,8 @@
 package app.browser.ui;
 
 import android.view.View;
-import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.AdapterView;
-import android.widget.EditText;
 
 import androidx.appcompat.widget.Toolbar;
 
@@ -23,14 +21,14 @@ public class BrowserItemClickListener implements AdapterView.OnItemClickListener
         // Read before setContentView, which replaces the layout holding this WebView.
         activity.lastUrl = activity.webView.getUrl();
         activity.setContentView(R.layout.activity_browser);
-        Toolbar toolbar = (Toolbar) activity.findViewById(R.id.toolbar);
+        Toolbar toolbar = activity.findViewById(R.id.toolbar);
         activity.setSupportActionBar(toolbar);
         activity.getSupportActionBar().setDisplayShowTitleEnabled(false);
         // Must be looked up again after the layout swap, because the old WebView is no longer on
         // screen.
-        activity.webView = (WebView) activity.findViewById(R.id.webview);
+        activity.webView = activity.findViewById(R.id.webview);
         activity.webView.setWebViewClient(new WebViewClient());
-        activity.searchEditText = (EditText) activity.findViewById(R.id.editsearch);
+        activity.searchEditText = activity.findViewById(R.id.editsearch);
         // A null bookmark or an out-of-range position throws here.
         Objects.requireNonNull(activity.bookmarks.get(position));
         activity.webView.loadUrl(activity.bookmarks.get(position).url);

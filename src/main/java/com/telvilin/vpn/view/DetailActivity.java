@@ -12,7 +12,6 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
-import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -50,10 +49,9 @@ public class DetailActivity extends AppCompatActivity {
         keyPrefs = getSharedPreferences("key", MODE_PRIVATE);
         commercial = keyPrefs.getString("commercial", "");
         nativeId = keyPrefs.getString("nativeid", "");
-        progressBar = (ProgressBar)findViewById(R.id.progressbar);
-        webView = (WebView)findViewById(R.id.webview);
+        progressBar = findViewById(R.id.progressbar);
+        webView = findViewById(R.id.webview);
 
-        RelativeLayout view = findViewById(R.id.banner_menu);
         // Both conditions must hold. Subscribers never reach any of the ad setup below.
         if(commercial.equals("yes") && !subscribed){
 
@@ -72,7 +70,7 @@ public class DetailActivity extends AppCompatActivity {
                                 return;
                             }
                             d.e.a.d.a styles = new d.e.a.d.a();
-                            TemplateView template = (TemplateView) findViewById(R.id.my_template);
+                            TemplateView template = findViewById(R.id.my_template);
                             template.setStyles(styles);
                             // Visibility is set only here, so the template is shown only once an
                             // ad has arrived.
@@ -133,8 +131,7 @@ public class DetailActivity extends AppCompatActivity {
         String link = extras.getString("link");
 
         // Loading data from link
-        String url = link;
-        webView.loadUrl(url);
+        webView.loadUrl(link);
         webView.setWebViewClient(new WebViewClient());
         // With a client set, followed links stay inside this WebView. The progress bar is shown
         // when each page starts and hidden when it finishes.

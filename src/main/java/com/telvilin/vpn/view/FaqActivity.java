@@ -6,7 +6,6 @@ import android.os.RemoteException;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -44,7 +43,6 @@ public class FaqActivity extends AppCompatActivity {
         nativeId = keyPrefs.getString("nativeid", "");
         backgroundView = findViewById(R.id.background);
 
-        RelativeLayout view = (RelativeLayout) findViewById(R.id.banner_menu);
         // Same gate as the detail screen: ads load only when "commercial" is exactly "yes" and the
         // user is not subscribed.
         if(commercial.equals("yes") && !subscribed){
@@ -64,7 +62,7 @@ public class FaqActivity extends AppCompatActivity {
                                 return;
                             }
                             d.e.a.d.a styles = new d.e.a.d.a();
-                            TemplateView template = (TemplateView) findViewById(R.id.my_template);
+                            TemplateView template = findViewById(R.id.my_template);
                             template.setStyles(styles);
                             template.setVisibility(View.VISIBLE);
                             template.setNativeAd(unifiedNativeAd);
