@@ -42,7 +42,7 @@ public class MainOvpnLoadTask implements Runnable {
                         HttpURLConnection connection = (HttpURLConnection) FirebasePerfUrlConnection.instrument(new URL(ovpn)
                                 .openConnection());
                         // Only a 200 response is read. Any other code leaves the profile unloaded.
-                        if (connection.getResponseCode() == 200) {
+                        if (connection.getResponseCode() == HttpURLConnection.HTTP_OK) {
                             BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream(),
                                     "utf-8"));
                             String config = "";
@@ -50,7 +50,6 @@ public class MainOvpnLoadTask implements Runnable {
                             while ((line = reader.readLine()) != null) {
                                 config = config + line + "\n";
                             }
-                            reader.readLine();
                             reader.close();
                             d.h.a.d_2.a(mainActivity, config, mainActivity.profile.getCountry(),
                                     mainActivity.profile.getOvpnUserName(), mainActivity.profile.getOvpnUserPassword());

@@ -34,7 +34,7 @@ public class OvpnDownloadTask implements Runnable {
                             .openConnection());
                     // Only a 200 response is read. Any other code skips the profile, but the
                     // status below is still set.
-                    if (connection.getResponseCode() == 200) {
+                    if (connection.getResponseCode() == HttpURLConnection.HTTP_OK) {
                         BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream(),
                                 "utf-8"));
                         // Read the whole profile, keeping line breaks
@@ -43,7 +43,6 @@ public class OvpnDownloadTask implements Runnable {
                         while ((line = reader.readLine()) != null) {
                             config = config + line + "\n";
                         }
-                        reader.readLine();
                         reader.close();
                         d.h.a.d_2.a(configActivity, config, configActivity.profile.getCountry(),
                                 configActivity.profile.getOvpnUserName(), configActivity.profile.getOvpnUserPassword());

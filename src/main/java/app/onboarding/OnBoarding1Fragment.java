@@ -1,5 +1,6 @@
 package app.onboarding;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -81,7 +82,7 @@ public class OnBoarding1Fragment extends Fragment {
 
                 // Uses the same private "key" file as SettingsStore; apply() writes without
                 // blocking the click.
-                SharedPreferences.Editor editor = getActivity().getSharedPreferences("key", 0).edit();
+                SharedPreferences.Editor editor = getActivity().getSharedPreferences("key", Context.MODE_PRIVATE).edit();
                 editor.putString("value","0");
                 editor.apply();
 

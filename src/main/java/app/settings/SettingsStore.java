@@ -8,7 +8,7 @@ public class SettingsStore {
     public SharedPreferences prefs;
 
     public SettingsStore(Context context) {
-        // Mode 0 is MODE_PRIVATE; the onboarding fragments write to this same "key" file.
-        this.prefs = context.getSharedPreferences("key", 0);
+        // The onboarding fragments write to this same "key" file.
+        this.prefs = context.getSharedPreferences("key", Context.MODE_PRIVATE);
     }
 }
