@@ -20,11 +20,11 @@ public class MainDrawerSlideListener extends DrawerLayout.SimpleDrawerListener {
         mainActivity.contentView.setScaleX(1 - slideX);
         mainActivity.contentView.setScaleY(1 - slideX);
 
-        float k= drawerView.getWidth() * slideOffset;
+        float offsetX = drawerView.getWidth() * slideOffset;
         // Scaling about the centre pulls the left edge in by half the width lost. Example: drawer
         // 300, content 1000, offset 1 gives 300 - 150 = 150.
-        k= k- ((mainActivity.contentView.getWidth() * slideX) / 2);
+        offsetX = offsetX - ((mainActivity.contentView.getWidth() * slideX) / 2);
 
-        mainActivity.contentView.setTranslationX(k);
+        mainActivity.contentView.setTranslationX(offsetX);
     }
 }
