@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 9, 10 and 14: the account id, the membership plans with billing, the update link. */
+/** The account id, the membership plans with billing, the update link. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountMembershipUpdateTest {
 

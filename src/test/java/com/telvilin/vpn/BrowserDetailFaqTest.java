@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenuItem;
 
-/** Jobs 11-13: bookmarks in the browser, the detail page, FAQ background, the native ad gate. */
+/** Bookmarks in the browser, the detail page, FAQ background, the native ad gate. */
 @RunWith(RobolectricTestRunner.class)
 public class BrowserDetailFaqTest {
 

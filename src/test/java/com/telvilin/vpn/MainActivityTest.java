@@ -33,7 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 4-7: connect by either adapter, the drawer, the tutorial and the interstitial. */
+/** Main screen: connect by either adapter, the drawer, the tutorial and the interstitial. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 

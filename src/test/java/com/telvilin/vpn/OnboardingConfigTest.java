@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 2 and 3: onboarding signs in and writes the user; the config screen connects. */
+/** Onboarding signs in and writes the user; the config screen connects. */
 @RunWith(RobolectricTestRunner.class)
 public class OnboardingConfigTest {
 

@@ -16,7 +16,7 @@ import retrofit2.Response;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-/** Job 15: GET api/posts gives the list of server profiles. */
+/** PostsApi: GET api/posts gives the list of server profiles. */
 public class PostsApiTest {
 
     private static Response<List<Api>> fetch(int code, String body) throws Exception {

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 8 and the end of job 6: tabs by "paid", picking servers, the last tutorial guide. */
+/** Server screen: tabs by "paid", picking servers, the last tutorial guide. */
 @RunWith(RobolectricTestRunner.class)
 public class ServerTest {
 

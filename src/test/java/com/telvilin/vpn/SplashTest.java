@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 1: Tools values saved, subscription read, and the three routes after the delay. */
+/** Splash: Tools values saved, subscription read, and the three routes after the delay. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashTest {
 
